@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker$broadcastReceiver$1;
+
+/**
+ * startTracking registers the one receiver on appContext with the subclass's filter, and
+ * stopTracking unregisters it. Calling stopTracking without a matching start makes Android throw
+ * IllegalArgumentException.
+ */
+public abstract class ReceiverConstraintTracker extends ConstraintTrackerBase {
+    public final BroadcastReceiverConstraintTracker$broadcastReceiver$1 receiver = new BroadcastReceiverConstraintTracker$broadcastReceiver$1(this);
+
+    public abstract IntentFilter getIntentFilter();
+
+    public abstract void onBroadcastReceived(Intent intent);
+
+    public ReceiverConstraintTracker(Context context, TrackerTaskExecutor taskExecutor) {
+        super(context, taskExecutor);
+    }
+
+    @Override
+    public final void startTracking() {
+        WorkLogger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": registering receiver");
+        IntentFilter intentFilter = getIntentFilter();
+        // The same instance must be used for register and unregister, or the unregister does not
+        // match.
+        BroadcastReceiverConstraintTracker$broadcastReceiver$1 receiver = this.receiver;
+        appContext.registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public final void stopTracking() {
+        WorkLogger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": unregistering receiver");
+        BroadcastReceiverConstraintTracker$broadcastReceiver$1 receiver = this.receiver;
+        appContext.unregisterReceiver(receiver);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.widget.ThemedSpinnerAdapter;
+
+public abstract class SpinnerThemeUtils {
+
+	/**
+	 * The setter is skipped when the current drop-down theme already matches, null included.
+	 */
+	public static void setDropDownThemeIfChanged(ThemedSpinnerAdapter themedSpinnerAdapter, Resources.Theme theme) {
+		if (!ObjectUtil.equalsNullable(themedSpinnerAdapter.getDropDownViewTheme(), theme)) {
+			themedSpinnerAdapter.setDropDownViewTheme(theme);
+		}
+	}
+}

@@ -29,6 +29,6 @@ public final class MemberSignature {
 
    @Override
    public final String toString() {
-      return StringUtil.appendWithSuffix(new StringBuilder("MemberSignature(signature="), this.signature, ')');
+      return StringBuilderUtils.appendWithSuffix(new StringBuilder("MemberSignature(signature="), this.signature, ')');
    }
 }

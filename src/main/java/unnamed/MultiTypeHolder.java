@@ -121,7 +121,7 @@ public class MultiTypeHolder implements DataRewinder, SuccessListener, LoaderFac
    public MultiTypeHolder(WorkDatabase workDatabase) {
       super();
       this.type = 9;
-      Checks.checkNotNull(workDatabase, "workDatabase");
+      RuntimeChecks.checkParameterNotNull(workDatabase, "workDatabase");
       this.payload = workDatabase;
    }
 

@@ -9,7 +9,7 @@ public abstract class SpinnerThemeUtils {
 	 * The setter is skipped when the current drop-down theme already matches, null included.
 	 */
 	public static void setDropDownThemeIfChanged(ThemedSpinnerAdapter themedSpinnerAdapter, Resources.Theme theme) {
-		if (!ObjectUtil.equalsNullable(themedSpinnerAdapter.getDropDownViewTheme(), theme)) {
+		if (!Checks.areEqual(themedSpinnerAdapter.getDropDownViewTheme(), theme)) {
 			themedSpinnerAdapter.setDropDownViewTheme(theme);
 		}
 	}

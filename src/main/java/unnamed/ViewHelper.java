@@ -172,7 +172,7 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
                 }
                 // Requests layout only on a real change, so repeated equal insets do not cause a
                 // relayout each time.
-                if (!ObjectUtils.areEqual(collapsingToolbarLayout.O, insets)) {
+                if (!Checks.areEqual(collapsingToolbarLayout.O, insets)) {
                     collapsingToolbarLayout.O = insets;
                     collapsingToolbarLayout.requestLayout();
                 }

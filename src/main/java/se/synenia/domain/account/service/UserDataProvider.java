@@ -1,0 +1,4 @@
+package se.synenia.domain.account.service;
+
+public interface UserDataProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ClassHeaderKind {
+    FILE_FACADE,
+    MULTIFILE_CLASS,
+    MULTIFILE_CLASS_PART
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ArgumentPair {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BytesConverter {
+    Object convert(byte[] bytes);
+
+    Class getDataClass();
+}

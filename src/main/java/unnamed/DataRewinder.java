@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataRewinder {
+    Object rewindByteBuffer();
+
+    void cleanup();
+}

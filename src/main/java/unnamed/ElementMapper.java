@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementMapper {
+    Object map(MappedElement element);
+}

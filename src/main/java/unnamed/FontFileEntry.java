@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FontFileEntry {
+    public int weight;
+    public boolean italic;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StyleExtractor {
+    int getWeight(Object entry);
+
+    boolean isItalic(Object entry);
+}

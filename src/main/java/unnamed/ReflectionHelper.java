@@ -522,7 +522,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
     public static String getDescriptor(JvmType type) {
         RuntimeChecks.checkParameterNotNull(type, "type");
         if (type instanceof ArrayJvmType) {
-            return RuntimeChecks.concatStrings(getDescriptor(((ArrayJvmType) type).elementType), "[");
+            return RuntimeChecks.concatStrings("[", getDescriptor(((ArrayJvmType) type).elementType));
         }
         if (type instanceof PrimitiveJvmType) {
             PrimitiveKind kind = ((PrimitiveJvmType) type).kind;

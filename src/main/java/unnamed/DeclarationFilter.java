@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeclarationFilter {
+    boolean shouldIncludeMember(ReflectClassDescriptor classDescriptor, ReflectFunctionDescriptor functionDescriptor);
+}

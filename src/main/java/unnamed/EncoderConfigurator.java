@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EncoderConfigurator {
+    void configure(EncoderConfig encoderConfig);
+}

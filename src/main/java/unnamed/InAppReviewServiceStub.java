@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class InAppReviewServiceStub {
+    public static int STUB_VERSION = 2;
+
+    private InAppReviewServiceStub() {
+    }
+}

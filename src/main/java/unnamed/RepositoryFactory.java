@@ -1,0 +1,15 @@
+package unnamed;
+
+import se.synenia.domain.account.service.UserDataProvider;
+import se.synenia.media.reader.database.RepositoryIssueCacheProvider;
+import se.synenia.media.reader.utils.ReaderAnalyticsProvider;
+import se.synenia.media.reader.utils.RepositoryAppVariantConfigurationProvider;
+import se.synenia.media.reader.utils.RepositoryCacheProvider;
+import se.synenia.media.reader.utils.RepositoryEventBusProvider;
+import se.synenia.media.reader.utils.RepositoryPackageInfoProvider;
+import se.synenia.media.reader.utils.RepositoryStorageUtilsProvider;
+import se.synenia.media.reader.utils.RepositoryTitleStorageUtilsProvider;
+
+public interface RepositoryFactory {
+    ReaderRepository getInstance(UserDataProvider userDataProvider, ReaderAnalyticsProvider readerAnalyticsProvider, RepositoryAppVariantConfigurationProvider repositoryAppVariantConfigurationProvider, RepositoryCacheProvider repositoryCacheProvider, RepositoryEventBusProvider repositoryEventBusProvider, RepositoryIssueCacheProvider repositoryIssueCacheProvider, RepositoryPackageInfoProvider repositoryPackageInfoProvider, RepositoryApiProvider repositoryApiProvider, RepositoryStorageUtilsProvider repositoryStorageUtilsProvider, RepositoryTitleStorageUtilsProvider repositoryTitleStorageUtilsProvider, RepositoryDispatcherProvider repositoryDispatcherProvider);
+}

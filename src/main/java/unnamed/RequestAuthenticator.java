@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestAuthenticator {
+    HttpRequest transformResponse(HttpRoute route, HttpResponse response);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultConverter {
+    Object convert(Object obj);
+}

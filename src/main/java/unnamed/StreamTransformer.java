@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StreamTransformer {
+    StreamSource apply(ObservableStream source);
+}

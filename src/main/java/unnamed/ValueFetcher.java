@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueFetcher {
+    Object get(Object obj, String name) throws Exception;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AsyncTransform {
+    FutureValue apply(Object input);
+}

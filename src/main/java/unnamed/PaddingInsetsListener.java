@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface PaddingInsetsListener {
+    InsetsState onApplyPaddingInsets(View view, InsetsState insets, PaddingValues relativePadding);
+}

@@ -132,6 +132,8 @@ public class ViewHelperTest {
         writer.writeXml(new BufferedWriter(out), new Point(3, 4));
         assertEquals("<Point>3</Point>\n", out.toString());
         assertEquals("<Rect>", writer.toXmlString(new Rect()));
+        ReflectionHelper.LOG_ENCODER_CONFIG.configure(config);
+        assertEquals("<LogEventImpl></LogEventImpl>\n", writer.toXmlString(new LogEventImpl()));
     }
 
     @Test

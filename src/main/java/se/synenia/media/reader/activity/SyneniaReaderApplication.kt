@@ -155,7 +155,9 @@ class SyneniaReaderApplication : Application() {
         }
     }
 
-    private fun setupTimberDebugTree() {}
+    private fun setupTimberDebugTree() {
+        Timber.plant(Timber.DebugTree())
+    }
 
     companion object {
         private var instance: SyneniaReaderApplication? = null

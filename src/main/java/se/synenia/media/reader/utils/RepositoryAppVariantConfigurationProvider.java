@@ -1,4 +1,5 @@
 package se.synenia.media.reader.utils;
 
 public interface RepositoryAppVariantConfigurationProvider {
+    String getApiBaseUrl();
 }

@@ -1,4 +1,7 @@
 package se.synenia.media.reader.utils;
 
+import android.content.SharedPreferences;
+
 public interface RepositoryStorageUtilsProvider {
+    SharedPreferences getSharedPreferences();
 }

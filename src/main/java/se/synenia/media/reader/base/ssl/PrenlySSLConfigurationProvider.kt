@@ -4,12 +4,12 @@ interface PrenlySSLConfigurationProvider {
     /**
      * Null means no custom SSL configuration; disabledProvider always returns null.
      */
-    fun getSslData(): PrenlySSLConfiguration?
+    val sslData: PrenlySSLConfiguration?
 
     companion object {
         @JvmStatic
         val disabledProvider: PrenlySSLConfigurationProvider = object : PrenlySSLConfigurationProvider {
-            override fun getSslData(): PrenlySSLConfiguration? = null
+            override val sslData: PrenlySSLConfiguration? = null
         }
     }
 }

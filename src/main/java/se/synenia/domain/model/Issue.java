@@ -1,0 +1,4 @@
+package se.synenia.domain.model;
+
+public class Issue {
+}

@@ -1,0 +1,6 @@
+package se.synenia.media.reader.activity;
+
+import android.app.Activity;
+
+public class StartPageActivity extends Activity {
+}

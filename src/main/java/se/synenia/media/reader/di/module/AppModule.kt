@@ -1,0 +1,3 @@
+package se.synenia.media.reader.di.module
+
+class AppModule

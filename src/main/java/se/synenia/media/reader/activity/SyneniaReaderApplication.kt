@@ -87,7 +87,7 @@ class SyneniaReaderApplication : Application() {
 
         // Only when SSL data is provided. Sets both defaults, so SSLContext users and
         // HttpsURLConnection opened from now on share one context.
-        get<PrenlySSLConfigurationProvider>().sslData?.let { data ->
+        get<PrenlySSLConfigurationProvider>().getSslData()?.let { data ->
             SSLContext.setDefault(data.sslContext)
             HttpsURLConnection.setDefaultSSLSocketFactory(data.sslContext.socketFactory)
         }

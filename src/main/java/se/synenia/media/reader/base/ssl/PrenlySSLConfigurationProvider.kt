@@ -4,12 +4,12 @@ interface PrenlySSLConfigurationProvider {
     /**
      * Null means no custom SSL configuration; disabledProvider always returns null.
      */
-    val sslData: PrenlySSLConfiguration?
+    fun getSslData(): PrenlySSLConfiguration?
 
     companion object {
         @JvmStatic
         val disabledProvider: PrenlySSLConfigurationProvider = object : PrenlySSLConfigurationProvider {
-            override val sslData: PrenlySSLConfiguration? = null
+            override fun getSslData(): PrenlySSLConfiguration? = null
         }
     }
 }

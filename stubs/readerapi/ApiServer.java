@@ -1,5 +1,6 @@
 // Stand-in for the reader's HTTP/JSON API server: on a loopback port chosen at start, GET /<path> answers with
-// <data folder>/<path>.json, and each POST body is kept under its path.
+// <data folder>/<path>.json, GET /issues/latest?index=&count= with a slice of issues.json newest first, and each POST
+// body is kept under its path.
 package readerapi;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,10 +13,17 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ApiServer {
     private final Path data;
@@ -50,11 +58,33 @@ public class ApiServer {
             respond(exchange, 200, "{}");
             return;
         }
-        Path file = data.resolve(path.substring(1) + ".json");
+        boolean latestIssues = path.equals("/issues/latest");
+        Path file = data.resolve((latestIssues ? "issues" : path.substring(1)) + ".json");
         if (Files.isRegularFile(file)) {
-            respond(exchange, 200, Files.readString(file));
+            String body = Files.readString(file);
+            respond(exchange, 200, latestIssues ? latestIssues(body, exchange.getRequestURI().getQuery()) : body);
         } else {
             respond(exchange, 404, "{\"error\":\"not found: " + path + "\"}");
+        }
+    }
+
+    private static String latestIssues(String issuesJson, String query) {
+        Map<String, Integer> params = new HashMap<>();
+        for (String param : query.split("&")) {
+            String[] nameAndValue = param.split("=");
+            params.put(nameAndValue[0], Integer.parseInt(nameAndValue[1]));
+        }
+        try {
+            JSONArray all = new JSONArray(issuesJson);
+            List<JSONObject> issues = new ArrayList<>();
+            for (int i = 0; i < all.length(); i++) {
+                issues.add(all.getJSONObject(i));
+            }
+            issues.sort(Comparator.comparing((JSONObject issue) -> issue.optString("date")).reversed());
+            int from = Math.min(params.get("index"), issues.size());
+            return new JSONArray(issues.subList(from, Math.min(from + params.get("count"), issues.size()))).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -25,6 +25,10 @@ public final class Timber {
         TREES.add(tree);
     }
 
+    public static void uprootAll() {
+        TREES.clear();
+    }
+
     public static Tree tag(String tag) {
         TAG.set(tag);
         return FOREST;
@@ -41,6 +45,10 @@ public final class Timber {
 
         public void i(Throwable t, String message, Object... args) {
             prepareLog(Log.INFO, t, message, args);
+        }
+
+        public void e(String message, Object... args) {
+            prepareLog(Log.ERROR, null, message, args);
         }
 
         public void e(Throwable t) {

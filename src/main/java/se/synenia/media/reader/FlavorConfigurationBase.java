@@ -1,6 +1,7 @@
 package se.synenia.media.reader;
 
 import se.synenia.media.reader.base.ssl.PrenlySSLConfigurationProvider;
+import se.synenia.media.reader.consentmanagement.ConsentManagementModule;
 
 public abstract class FlavorConfigurationBase {
     private final String clientId;
@@ -21,5 +22,9 @@ public abstract class FlavorConfigurationBase {
 
     public PrenlySSLConfigurationProvider getSslConfigurationProvider() {
         return PrenlySSLConfigurationProvider.getDisabledProvider();
+    }
+
+    public ConsentManagementModule getConsentManagementModule() {
+        return null;
     }
 }

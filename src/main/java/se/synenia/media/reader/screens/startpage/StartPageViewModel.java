@@ -33,20 +33,17 @@ import se.synenia.media.reader.utils.Preferences;
 import se.synenia.media.reader.utils.RepositoryFactory;
 import se.synenia.media.reader.utils.rxpreferences.RxPreferences;
 
-import unnamed.AutoDisposeTransforms;
-import unnamed.Consumer;
-import unnamed.Defaults;
-import unnamed.EmptySource;
-import unnamed.EventSubject;
-import unnamed.Filters;
-import unnamed.Flow;
-import unnamed.FlowSource;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import unnamed.LogSink;
-import unnamed.RequestScope;
-import unnamed.Schedulers;
-import unnamed.Scopes;
-import unnamed.StateSubject;
-import unnamed.SubjectFlow;
 
 public class StartPageViewModel extends AutoDisposeViewModel {
     private static final String TAG = "StartPageViewModel";
@@ -59,64 +56,64 @@ public class StartPageViewModel extends AutoDisposeViewModel {
     private final TitleManager titleManager = TitleManagerImpl.getInstance();
     private final IssueManager issueManager = PrenlyIssueManager.getInstance();
 
-    private final StateSubject<AppConfigResult> appConfigDataSubject = StateSubject.create();
+    private final BehaviorSubject<AppConfigResult> appConfigDataSubject = BehaviorSubject.create();
 
-    public Flow<StartPageModel> appConfigData = new SubjectFlow<>(appConfigDataSubject)
+    public Observable<StartPageModel> appConfigData = appConfigDataSubject.hide()
             .map(this::appConfigResultToStartPageModel)
-            .observeOn(Schedulers.main());
+            .observeOn(AndroidSchedulers.mainThread());
 
     // Emits whenever the app config or the titles change
-    public Flow<Boolean> startPageViewUpdatedFlow
-            = Flow.fromArray(new FlowSource[]{appConfigData,
+    public Observable<Boolean> startPageViewUpdatedFlow
+            = Observable.fromArray(new ObservableSource[]{appConfigData,
                                               titleManager.observeTitles().map(titles -> true)})
-                    .flatMap(Defaults.IDENTITY, 2)
+                    .flatMap(source -> source, 2)
                     .map(unused -> true)
-                    .observeOn(Schedulers.main());
+                    .observeOn(AndroidSchedulers.mainThread());
 
-    private final EventSubject<Object> reloadThumbnailsIfNeededSubject = new EventSubject<>();
-    public Flow<Object> reloadThumbnailsIfNeededFlow = new SubjectFlow<>(reloadThumbnailsIfNeededSubject)
-            .observeOn(Schedulers.main());
+    private final PublishSubject<Object> reloadThumbnailsIfNeededSubject = PublishSubject.create();
+    public Observable<Object> reloadThumbnailsIfNeededFlow = reloadThumbnailsIfNeededSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread());
 
-    private final EventSubject<Object> openSelectedTitlePickerSubject = new EventSubject<>();
-    public Flow<Object> openSelectedTitlePickerFlow = new SubjectFlow<>(openSelectedTitlePickerSubject)
-            .observeOn(Schedulers.main());
+    private final PublishSubject<Object> openSelectedTitlePickerSubject = PublishSubject.create();
+    public Observable<Object> openSelectedTitlePickerFlow = openSelectedTitlePickerSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread());
 
-    private final EventSubject<Object> openShowInstructionsSubject = new EventSubject<>();
-    public Flow<Object> openShowInstructionsFlow = new SubjectFlow<>(openShowInstructionsSubject)
-            .observeOn(Schedulers.main());
+    private final PublishSubject<Object> openShowInstructionsSubject = PublishSubject.create();
+    public Observable<Object> openShowInstructionsFlow = openShowInstructionsSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread());
 
-    private final EventSubject<Boolean> removeInstructionsPageSubject = new EventSubject<>();
-    public Flow<Boolean> removeInstructionsPageFlow = new SubjectFlow<>(removeInstructionsPageSubject)
-            .observeOn(Schedulers.main());
+    private final PublishSubject<Boolean> removeInstructionsPageSubject = PublishSubject.create();
+    public Observable<Boolean> removeInstructionsPageFlow = removeInstructionsPageSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread());
 
-    private final EventSubject<IssueIdentifier> openIssueSubject = new EventSubject<>();
-    public Flow<IssueIdentifier> openIssueFlow = new SubjectFlow<>(openIssueSubject)
-            .observeOn(Schedulers.main());
+    private final PublishSubject<IssueIdentifier> openIssueSubject = PublishSubject.create();
+    public Observable<IssueIdentifier> openIssueFlow = openIssueSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread());
 
-    private final StateSubject<Boolean> displayConsentIntroSubject = StateSubject.create();
-    public final Flow<Boolean> displayConsentIntroFlow = new SubjectFlow<>(displayConsentIntroSubject)
-            .observeOn(Schedulers.main());
+    private final BehaviorSubject<Boolean> displayConsentIntroSubject = BehaviorSubject.create();
+    public final Observable<Boolean> displayConsentIntroFlow = displayConsentIntroSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread());
 
     /**
      * The flag is cleared before the list is fetched, so each time the preference turns true the
      * transfer check runs once. A false value emits nothing. Integer.MAX_VALUE lets every true
      * value start its own inner flow with no concurrency limit.
      */
-    public Flow<ShowFavoritesEffect> showTransferFavoritesViewStream
+    public Observable<ShowFavoritesEffect> showTransferFavoritesViewStream
             = new RxPreferences(Preferences.getPreferences())
             .getBoolean("show_transfer_favorites", false)
             .asObservable()
-            .observeOn(Filters.ACTIVE)
+            .observeOn(Schedulers.io())
             .flatMap(shouldShowFavoriteTransfer -> {
                 if(shouldShowFavoriteTransfer) {
                     Preferences.setShowTransferFavorites(false);
                     return titleManager.getFavoritesTransferList()
-                            .flatMapFlow(this::favoritesTransferResult);
+                            .flatMapObservable(this::favoritesTransferResult);
                 } else {
-                    return EmptySource.INSTANCE;
+                    return Observable.empty();
                 }
             }, Integer.MAX_VALUE)
-            .observeOn(Schedulers.main());
+            .observeOn(AndroidSchedulers.mainThread());
 
     public StartPageViewModel(Application application) {
         super(application);
@@ -126,7 +123,7 @@ public class StartPageViewModel extends AutoDisposeViewModel {
         subscribeForCmpStatus();
     }
 
-    private Flow<Boolean> shouldShowTitlePicker() {
+    private Observable<Boolean> shouldShowTitlePicker() {
         return titleManager.supportsUserSelectedTitle().map(this::isTitlePickerNeeded);
     }
 
@@ -140,7 +137,7 @@ public class StartPageViewModel extends AutoDisposeViewModel {
 
     private void subscribeForCmpStatus() {
         ConsentManagementModuleHolder.subscribeForConsentModuleStatusChanges()
-                .as(AutoDisposeTransforms.autoDispose(this))
+                .to(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCmpModuleStatus);
     }
 
@@ -154,8 +151,8 @@ public class StartPageViewModel extends AutoDisposeViewModel {
     }
 
     @Override
-    public RequestScope requestScope() {
-        return Scopes.forViewModel(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     /**
@@ -164,7 +161,7 @@ public class StartPageViewModel extends AutoDisposeViewModel {
      */
     public void fetchAppConfig(boolean forceRefresh) {
         appConfigurationManager.requestAppConfiguration(forceRefresh)
-                .as(AutoDisposeTransforms.autoDispose(this))
+                .to(AutoDispose.autoDisposable(this))
                 .subscribe(this::handleAppConfig,
                            StartPageViewModel::onFetchAppConfigError);
     }
@@ -223,7 +220,7 @@ public class StartPageViewModel extends AutoDisposeViewModel {
      */
     public void openLatestIssue(int index) {
         issueManager.requestLatestIssuesStream(index, 1)
-                .as(AutoDisposeTransforms.autoDispose(this))
+                .to(AutoDispose.autoDisposable(this))
                 .subscribe(new Consumer<DataResult<List<IssueInfo>>>() {
                     @Override
                     public void accept(DataResult<List<IssueInfo>> latestIssues) {
@@ -246,7 +243,7 @@ public class StartPageViewModel extends AutoDisposeViewModel {
             openShowInstructionsSubject.onNext(true);
         } else {
             shouldShowTitlePicker()
-                    .as(AutoDisposeTransforms.autoDispose(this))
+                    .to(AutoDispose.autoDisposable(this))
                     .subscribe(this::openSelectedTitlePickerIfNeeded);
         }
     }
@@ -283,7 +280,7 @@ public class StartPageViewModel extends AutoDisposeViewModel {
      */
     public void removeInstructionsPage() {
         shouldShowTitlePicker()
-                .as(AutoDisposeTransforms.autoDispose(this))
+                .to(AutoDispose.autoDisposable(this))
                 .subscribe(showTitlePickerIfNeeded ->
                         removeInstructionsPageSubject.onNext(showTitlePickerIfNeeded)
                 );
@@ -293,9 +290,9 @@ public class StartPageViewModel extends AutoDisposeViewModel {
      * Reports only whether user-selected titles are supported, not whether a title has been chosen
      * yet.
      */
-    public Flow<Boolean> showTitlePicker() {
+    public Observable<Boolean> showTitlePicker() {
         return titleManager.supportsUserSelectedTitle()
-                .observeOn(Schedulers.main());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void reloadThumbnailsIfNeeded() {
@@ -334,21 +331,21 @@ public class StartPageViewModel extends AutoDisposeViewModel {
      * Emits one ShowFavoritesEffect only on success with new favorites. Otherwise, including on a
      * failed result, it transfers the titles directly and emits nothing.
      */
-    private FlowSource favoritesTransferResult(DataResult<FavoriteTransferList> favoritesTransferList) {
+    private ObservableSource favoritesTransferResult(DataResult<FavoriteTransferList> favoritesTransferList) {
         if(favoritesTransferList.indicatesSuccess() && TitleManagerKt.hasNewFavorites(favoritesTransferList.data)) {
             ShowFavoritesEffect showFavoritesEffect
                     = new ShowFavoritesEffect(TitleManagerKt.getNewFavorites(favoritesTransferList.data));
-            return Flow.just(showFavoritesEffect);
+            return Observable.just(showFavoritesEffect);
         } else {
             transferTitles();
         }
-        return EmptySource.INSTANCE;
+        return Observable.empty();
     }
 
     public void transferTitles() {
         titleManager.transferFavorites()
-                .as(AutoDisposeTransforms.autoDispose(this))
-                .start();
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe();
     }
 
     private static void onFetchAppConfigError(Throwable throwable) {

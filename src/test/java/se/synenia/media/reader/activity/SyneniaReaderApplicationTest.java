@@ -162,7 +162,7 @@ public class SyneniaReaderApplicationTest {
 
     @Test
     public void statusBarColourFollowsTheAnimation() {
-        Activity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         StatusBarColorAnimator animator = StatusBarColorAnimator.ofArgb(activity, Color.RED, Color.BLUE);
         animator.setDuration(400);
         animator.setCurrentFraction(0.5f);
@@ -177,7 +177,7 @@ public class SyneniaReaderApplicationTest {
 
     @Test
     public void rotationAnimationIsSwitchedOnTheWrappedActivityWindow() {
-        Activity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WindowRotationCompat.disableSystemRotationAnimation(new ContextWrapper(activity));
         assertEquals(WindowManager.LayoutParams.ROTATION_ANIMATION_SEAMLESS, activity.getWindow().getAttributes().rotationAnimation);
         WindowRotationCompat.enableSystemRotationAnimation(activity);

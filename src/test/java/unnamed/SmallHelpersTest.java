@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Bundle;
+import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 
 import com.google.android.material.tabs.TabIndicatorInterpolator;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -154,9 +160,22 @@ public class SmallHelpersTest {
         assertEquals(true, fragment.settings.get("night"));
         new SettingsRunnable(fragment, 2).run();
         assertEquals(1, fragment.settings.size());
+        List<String> lifecycle = new ArrayList<>();
+        activity.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStopped(FragmentManager manager, Fragment stopped) {
+                lifecycle.add("stopped");
+            }
+
+            @Override
+            public void onFragmentStarted(FragmentManager manager, Fragment started) {
+                lifecycle.add("started");
+            }
+        }, false);
         new SettingsRunnable(fragment, 1).run();
         activity.getFragmentManager().executePendingTransactions();
-        assertTrue(fragment.isAdded());
+        assertEquals(Arrays.asList("stopped", "started"), lifecycle);
+        assertTrue(fragment.isResumed());
         new SettingsRunnable(fragment, 7).run();
         assertTrue(fragment.settings.isEmpty());
         assertTrue(activity.getSharedPreferences("settings", 0).getAll().isEmpty());
@@ -201,5 +220,12 @@ public class SmallHelpersTest {
         SpinnerThemeUtils.setDropDownThemeIfChanged(adapter, theme);
         SpinnerThemeUtils.setDropDownThemeIfChanged(adapter, theme);
         assertEquals(1, sets[0]);
+
+        Display display = context.getSystemService(WindowManager.class).getDefaultDisplay();
+        Shadows.shadowOf(display).setRealWidth(640);
+        Shadows.shadowOf(display).setRealHeight(480);
+        Point size = new Point();
+        DisplayUtils.getRealSizeInto(display, size);
+        assertEquals(new Point(640, 480), size);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.content.*;
-import android.content.pm.ApplicationInfo;
 import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
 import android.view.*;
@@ -64,7 +63,6 @@ public class ViewHelperTest {
 
     @Test
     public void paddingInsets() {
-        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         for (boolean rtl : new boolean[] {false, true}) {
             View view = new View(context);
             view.setLayoutDirection(rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);

@@ -25,6 +25,12 @@ public class StartPageActivity extends Activity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        SyneniaReaderApplication.setCurrentActivity(this);
+    }
+
+    @Override
     protected void onDestroy() {
         viewModel.clear();
         super.onDestroy();

@@ -83,6 +83,7 @@ public class StartPageTest {
         Timber.uprootAll(); // one log tree, not one per Application made in this JVM
         Timber.plant(new Timber.DebugTree());
         ActivityController<StartPageActivity> app = Robolectric.buildActivity(StartPageActivity.class).setup();
+        assertSame(app.get(), SyneniaReaderApplication.getCurrentActivity());
         List<ShadowLog.LogItem> logs = List.of();
         for (int i = 0; i < 500 && logs.size() < 2; i++) {
             Thread.sleep(10);

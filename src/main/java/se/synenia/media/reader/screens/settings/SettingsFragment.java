@@ -28,7 +28,9 @@ public class SettingsFragment extends Fragment {
 
     /** Redraws the screen by detaching and attaching the fragment. */
     public static void runDeferredRefresh(SettingsFragment fragment) {
-        fragment.getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commit();
+        fragment.getFragmentManager().executePendingTransactions();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commit();
     }
 
     /** Shows the stored settings again, dropping changes not stored. */

@@ -515,9 +515,9 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
     }
 
     /**
-     * Inverse of parseDescriptor: "V" for a null kind, and "L" + internalName + ';' for object
-     * types, so "java/lang/String" gives "Ljava/lang/String;". Any other JvmType subclass throws
-     * UnmatchedBranchException.
+     * Inverse of parseDescriptor: '[' + the element's descriptor for arrays, "V" for a null kind,
+     * and "L" + internalName + ';' for object types, so "java/lang/String" gives
+     * "Ljava/lang/String;". Any other JvmType subclass throws UnmatchedBranchException.
      */
     public static String getDescriptor(JvmType type) {
         RuntimeChecks.checkParameterNotNull(type, "type");

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Both outer branches dispatch the same way: id 0 calls callback.c(), and any other id calls
- * callback.b(). invoke always returns UnitValue.INSTANCE.
+ * Id 0 calls callback.c(), and any other id calls callback.b(). invoke always returns
+ * UnitValue.INSTANCE.
  */
 public final class OnBackPressedLambda extends ArityLambda implements NoArgFunction {
     public final int id;
@@ -16,30 +16,14 @@ public final class OnBackPressedLambda extends ArityLambda implements NoArgFunct
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
-        androidx.activity.b target = this.callback;
-        int i = this.id;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                switch (i) {
-                    case 0:
-                        target.c();
-                        break;
-                    default:
-                        target.b();
-                        break;
-                }
-                return unit;
+                this.callback.c();
+                break;
             default:
-                switch (i) {
-                    case 0:
-                        target.c();
-                        break;
-                    default:
-                        target.b();
-                        break;
-                }
+                this.callback.b();
+                break;
         }
-        return unit;
+        return UnitValue.INSTANCE;
     }
 }

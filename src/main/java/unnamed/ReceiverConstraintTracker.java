@@ -25,17 +25,14 @@ public abstract class ReceiverConstraintTracker extends ConstraintTrackerBase {
     @Override
     public final void startTracking() {
         WorkLogger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": registering receiver");
-        IntentFilter intentFilter = getIntentFilter();
         // The same instance must be used for register and unregister, or the unregister does not
         // match.
-        BroadcastReceiverConstraintTracker$broadcastReceiver$1 receiver = this.receiver;
-        appContext.registerReceiver(receiver, intentFilter);
+        appContext.registerReceiver(this.receiver, getIntentFilter());
     }
 
     @Override
     public final void stopTracking() {
         WorkLogger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": unregistering receiver");
-        BroadcastReceiverConstraintTracker$broadcastReceiver$1 receiver = this.receiver;
-        appContext.unregisterReceiver(receiver);
+        appContext.unregisterReceiver(this.receiver);
     }
 }

@@ -10,30 +10,28 @@ public final class SettingsRunnable implements Runnable {
     public final int mode;
     public final SettingsFragment fragment;
 
-    public SettingsRunnable(SettingsFragment settingsFragment, int i) {
-        this.mode = i;
-        this.fragment = settingsFragment;
+    public SettingsRunnable(SettingsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        SettingsFragment settingsFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                SettingsFragment.runDeferredUpdate(settingsFragment);
+                SettingsFragment.runDeferredUpdate(this.fragment);
                 return;
             case 1:
-                SettingsFragment.runDeferredRefresh(settingsFragment);
+                SettingsFragment.runDeferredRefresh(this.fragment);
                 return;
             case 2:
-                SettingsFragment.runDeferredReload(settingsFragment);
+                SettingsFragment.runDeferredReload(this.fragment);
                 return;
             case 3:
-                SettingsFragment.runDeferredRestore(settingsFragment);
+                SettingsFragment.runDeferredRestore(this.fragment);
                 return;
             default:
-                SettingsFragment.runDeferredReset(settingsFragment);
+                SettingsFragment.runDeferredReset(this.fragment);
                 return;
         }
     }

@@ -14,12 +14,12 @@ public enum JavaType {
     /**
      * ENUM and MESSAGE have no default value.
      */
-    ENUM((Object) null),
-    MESSAGE((Object) null);
+    ENUM(null),
+    MESSAGE(null);
     
     private final Object defaultDefault;
 
-    private JavaType(Object obj) {
-        this.defaultDefault = obj;
+    private JavaType(Object defaultDefault) {
+        this.defaultDefault = defaultDefault;
     }
 }

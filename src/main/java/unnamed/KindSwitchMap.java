@@ -4,11 +4,11 @@ public abstract class KindSwitchMap {
     /**
      * Indexed by ordinal, giving case numbers 1–3; any other kind stays 0.
      */
-    public static final int[] $SwitchMap$unnamed$ClassHeaderKind = new int[ClassHeaderKind.values().length];
+    public static final int[] CASE_BY_ORDINAL = new int[ClassHeaderKind.values().length];
 
     static {
-        $SwitchMap$unnamed$ClassHeaderKind[ClassHeaderKind.FILE_FACADE.ordinal()] = 1;
-        $SwitchMap$unnamed$ClassHeaderKind[ClassHeaderKind.MULTIFILE_CLASS.ordinal()] = 2;
-        $SwitchMap$unnamed$ClassHeaderKind[ClassHeaderKind.MULTIFILE_CLASS_PART.ordinal()] = 3;
+        CASE_BY_ORDINAL[ClassHeaderKind.FILE_FACADE.ordinal()] = 1;
+        CASE_BY_ORDINAL[ClassHeaderKind.MULTIFILE_CLASS.ordinal()] = 2;
+        CASE_BY_ORDINAL[ClassHeaderKind.MULTIFILE_CLASS_PART.ordinal()] = 3;
     }
 }

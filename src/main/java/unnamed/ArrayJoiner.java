@@ -6,10 +6,7 @@ public final class ArrayJoiner {
     private ArrayJoiner() {
     }
 
-    /**
-     * mask marks the arguments left at their defaults; every bit set here means no limit.
-     */
-    public static <T> String joinToString(T[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+    public static <T> String joinToString(T[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1<? super T, ? extends CharSequence> transform) {
         StringBuilder sb = new StringBuilder(prefix);
         for (int i = 0; i < items.length; i++) {
             if (i > 0) {

@@ -14,6 +14,6 @@ public final class ConstructorSignature extends CallableSignature {
     public final String getDescriptor() {
         Class<?>[] parameterTypes = this.constructor.getParameterTypes();
         RuntimeChecks.checkValueNotNull(parameterTypes, "constructor.parameterTypes");
-        return ArrayJoiner.joinToString(parameterTypes, "", "<init>(", ")V", ParameterTypeDescriptor.INSTANCE, 24);
+        return ArrayJoiner.joinToString(parameterTypes, "", "<init>(", ")V", ParameterTypeDescriptor.INSTANCE);
     }
 }

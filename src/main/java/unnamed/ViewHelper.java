@@ -34,7 +34,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Queue;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -73,7 +72,7 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
         } else if (kind == 15) {
             this.target = new FetcherFactorySupport(this, 14);
         } else if (kind == 17) {
-            this.target = new ModelCache((Object) null);
+            this.target = new ModelCache(null);
         } else if (kind != 27) {
             this.target = new HashSet<>();
         }
@@ -92,9 +91,9 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
         this.target = Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilderApi31(clipData, flags) : new ContentInfoBuilderCompat(clipData, flags);
     }
 
-    public ViewHelper(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public ViewHelper(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 6;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoApi25(uri, clipDescription, uri2) : new ContentRecord(uri, clipDescription, uri2, 7, 0);
+        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoApi25(contentUri, clipDescription, linkUri) : new ContentRecord(contentUri, clipDescription, linkUri, 7, 0);
     }
 
     public ViewHelper(Object target, int kind) {
@@ -164,7 +163,6 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
             case 19:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
                 collapsingToolbarLayout.getClass();
-                WeakHashMap viewAnimators = ViewCompatBase.animatorMap;
                 // Stores null when the layout does not fit system windows, which clears insets
                 // kept from an earlier pass.
                 if (!ViewApi16Helper.getFitsSystemWindows(collapsingToolbarLayout)) {
@@ -179,17 +177,16 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
                 return impl.consumeInsets();
 
             case 23:
+                ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
                 // The Rect is created once and reused. Drawing is turned off when the insets are
                 // empty or o is null.
-                if (((ScrimInsetsFrameLayout) this.target).p == null) {
-                    ((ScrimInsetsFrameLayout) this.target).p = new Rect();
+                if (scrimInsetsFrameLayout.p == null) {
+                    scrimInsetsFrameLayout.p = new Rect();
                 }
-                ((ScrimInsetsFrameLayout) this.target).p.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-                ((ScrimInsetsFrameLayout) this.target).a(insets);
-                ((ScrimInsetsFrameLayout) this.target).setWillNotDraw(impl.getInsets().equals(InsetValues.NONE) || ((ScrimInsetsFrameLayout) this.target).o == null);
+                scrimInsetsFrameLayout.p.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
+                scrimInsetsFrameLayout.a(insets);
+                scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(InsetValues.NONE) || scrimInsetsFrameLayout.o == null);
                 // Redraws on the next animation frame so the new inset rect is drawn.
-                ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
-                WeakHashMap viewAnimators2 = ViewCompatBase.animatorMap;
                 ViewApi16Helper.postInvalidateOnAnimation(scrimInsetsFrameLayout);
                 return impl.consumeInsets();
 
@@ -211,17 +208,11 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
     @Override
     public final InsetsState onApplyPaddingInsets(View view, InsetsState insets, PaddingValues relativePadding) {
         relativePadding.bottom += insets.getBottomInset();
-        WeakHashMap viewAnimators = ViewCompatBase.animatorMap;
-        boolean isRtl = ViewApi17Helper.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewApi17Helper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int left = insets.getLeftInset();
         int right = insets.getRightInset();
         relativePadding.start += isRtl ? right : left;
-        int end = relativePadding.end;
-        // From here, right holds the inset for the end side.
-        if (isRtl) {
-            right = left;
-        }
-        relativePadding.end = end + right;
+        relativePadding.end += isRtl ? left : right;
         ViewApi17Helper.setPaddingRelative(view, relativePadding.start, relativePadding.top, relativePadding.end, relativePadding.bottom);
         return insets;
     }
@@ -229,7 +220,7 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
     @Override
     public final void register(BreadcrumbListener listener) {
         this.target = listener;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -270,18 +261,17 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
             if (layoutParams instanceof PercentLayoutParams) {
                 PercentLayoutInfo info = ((PercentLayoutParams) layoutParams).getPercentLayoutInfo();
                 if (info != null) {
-                    // The mask keeps only the high state bits. 16777216 is
-                    // MEASURED_STATE_TOO_SMALL, so this matches a child given less width than it
-                    // wanted. A percent width whose original width was wrap_content (-2) then goes
-                    // back to wrap_content.
-                    int measuredWidthAndState = childAt.getMeasuredWidthAndState() & (-16777216);
+                    // The mask keeps only the high state bits, so this matches a child given less
+                    // width than it wanted. A percent width whose original width was wrap_content
+                    // then goes back to wrap_content.
+                    int measuredWidthAndState = childAt.getMeasuredWidthAndState() & View.MEASURED_STATE_MASK;
                     PreservedMarginLayoutParams preserved = info.preserved;
-                    if (measuredWidthAndState == 16777216 && info.widthPercent >= 0.0f && preserved.width == -2) {
-                        layoutParams.width = -2;
+                    if (measuredWidthAndState == View.MEASURED_STATE_TOO_SMALL && info.widthPercent >= 0.0f && preserved.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         changed = true;
                     }
-                    if ((childAt.getMeasuredHeightAndState() & (-16777216)) == 16777216 && info.heightPercent >= 0.0f && preserved.height == -2) {
-                        layoutParams.height = -2;
+                    if ((childAt.getMeasuredHeightAndState() & View.MEASURED_STATE_MASK) == View.MEASURED_STATE_TOO_SMALL && info.heightPercent >= 0.0f && preserved.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         changed = true;
                     }
                 }
@@ -296,10 +286,8 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
      * means unset.
      */
     public final void applyPercentMargins(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = View.MeasureSpec.getSize(widthMeasureSpec) - ((ViewGroup) this.target).getPaddingLeft();
-        int availableWidth = size - ((ViewGroup) this.target).getPaddingRight();
-        int size2 = View.MeasureSpec.getSize(heightMeasureSpec) - ((ViewGroup) this.target).getPaddingTop();
-        int availableHeight = size2 - ((ViewGroup) this.target).getPaddingBottom();
+        int availableWidth = View.MeasureSpec.getSize(widthMeasureSpec) - ((ViewGroup) this.target).getPaddingLeft() - ((ViewGroup) this.target).getPaddingRight();
+        int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec) - ((ViewGroup) this.target).getPaddingTop() - ((ViewGroup) this.target).getPaddingBottom();
         int childCount = ((ViewGroup) this.target).getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = ((ViewGroup) this.target).getChildAt(i);
@@ -347,7 +335,6 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
                         } else if (!startSet) {
                             continue;
                         }
-                        WeakHashMap viewAnimators = ViewCompatBase.animatorMap;
                         MarginCompat.resolveLayoutDirection(marginLayoutParams, ViewApi17Helper.getLayoutDirection(childAt));
                     } else {
                         info.fillLayoutParams(layoutParams, availableWidth, availableHeight);
@@ -371,7 +358,7 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
     @Override
     public final boolean encode(Object data, File file, EncodeOptions options) {
         InputStream inputStream = (InputStream) data;
-        byte[] buffer = (byte[]) ((ByteArrayPool) this.target).get(65536, byte[].class);
+        byte[] buffer = ((ByteArrayPool) this.target).get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -393,7 +380,7 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
             // The stream is null when opening the file failed.

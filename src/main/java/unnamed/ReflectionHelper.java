@@ -73,7 +73,6 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
     @Override
     public Object asInAppReviewService(IBinder iBinder) {
         InAppReviewService service;
-        int stubVersion = InAppReviewServiceStub.STUB_VERSION;
         if (iBinder == null) {
             return null;
         }
@@ -145,15 +144,15 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      * StringIndexOutOfBoundsException unless obj is a Map. obj must be non-null unless the name is
      * a special one.
      */
-    public ValueFetcher resolveProperty(Object obj, String str) {
+    public ValueFetcher resolveProperty(Object obj, String name) {
         ValueFetcher fetcher;
         // The special names are compared by identity.
-        if (str != TemplateNames.DOT_NAME && str != TemplateNames.THIS_NAME) {
+        if (name != TemplateNames.DOT_NAME && name != TemplateNames.THIS_NAME) {
             if (obj instanceof Map) {
                 fetcher = mapAccessor;
             } else {
-                char charAt = str.charAt(0);
-                if (charAt >= '0' && charAt <= '9') {
+                char first = name.charAt(0);
+                if (first >= '0' && first <= '9') {
                     if (obj instanceof List) {
                         fetcher = listAccessor;
                     } else if (obj instanceof Iterator) {
@@ -186,7 +185,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
             }
             // A getter on a subclass wins over one on a superclass, and any class getter wins over
             // a field.
-            method = findGetter(current, str);
+            method = findGetter(current, name);
             if (method != null) {
                 break;
             }
@@ -198,7 +197,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
             return new ReflectiveFetcher(method, 0);
         }
         // findField walks the superclasses itself, starting again from the runtime class.
-        Field field = findField(cls, str);
+        Field field = findField(cls, name);
         if (field != null) {
             return new ReflectiveFetcher(field, 2);
         }
@@ -215,7 +214,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
                 interfaceMethod = null;
                 break;
             }
-            interfaceMethod = findGetter((Class) it.next(), str);
+            interfaceMethod = findGetter((Class) it.next(), name);
         } while (interfaceMethod == null);
         if (interfaceMethod != null) {
             return new ReflectiveFetcher(interfaceMethod, 1);
@@ -418,12 +417,12 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      * characters, so "Ljava/lang/String;" becomes "java/lang/String". An empty string throws
      * StringIndexOutOfBoundsException.
      */
-    public static JvmType parseDescriptor(String str) {
-        RuntimeChecks.checkParameterNotNull(str, "representation");
-        char charAt = str.charAt(0);
+    public static JvmType parseDescriptor(String representation) {
+        RuntimeChecks.checkParameterNotNull(representation, "representation");
+        char first = representation.charAt(0);
         PrimitiveKind kind = null;
         for (PrimitiveKind candidate : PrimitiveKind.values()) {
-            if (candidate.getDesc().charAt(0) == charAt) {
+            if (candidate.getDesc().charAt(0) == first) {
                 kind = candidate;
                 break;
             }
@@ -431,35 +430,35 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
         if (kind != null) {
             return new PrimitiveJvmType(kind);
         }
-        if (charAt == 'V') {
+        if (first == 'V') {
             return new PrimitiveJvmType(null);
         }
-        if (charAt == '[') {
-            String substring = str.substring(1);
+        if (first == '[') {
+            String substring = representation.substring(1);
             RuntimeChecks.checkValueNotNull(substring, "(this as java.lang.String).substring(startIndex)");
             return new ArrayJvmType(parseDescriptor(substring));
         }
-        if (charAt == 'L' && str.length() > 0) {
+        if (first == 'L' && representation.length() > 0) {
             // The result is not used; a missing trailing ';' is not rejected.
-            CharUtils.charsEqual(str.charAt(StringExtensions.lastIndex(str)), ';', false);
+            CharUtils.charsEqual(representation.charAt(StringExtensions.lastIndex(representation)), ';', false);
         }
-        String substring2 = str.substring(1, str.length() - 1);
+        String substring2 = representation.substring(1, representation.length() - 1);
         RuntimeChecks.checkValueNotNull(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         return new ObjectJvmType(substring2);
     }
 
-    public static ObjectJvmType objectTypeOf(String str) {
-        RuntimeChecks.checkParameterNotNull(str, "internalName");
-        return new ObjectJvmType(str);
+    public static ObjectJvmType objectTypeOf(String internalName) {
+        RuntimeChecks.checkParameterNotNull(internalName, "internalName");
+        return new ObjectJvmType(internalName);
     }
 
     /**
      * Any exception, including one from setAccessible, moves the search to the superclass; it
      * stops before Object and returns null.
      */
-    public static Field findField(Class cls, String str) {
+    public static Field findField(Class cls, String name) {
         try {
-            Field field = cls.getDeclaredField(str);
+            Field field = cls.getDeclaredField(name);
             if (!field.isAccessible()) {
                 field.setAccessible(true);
             }
@@ -467,20 +466,20 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
         } catch (Exception unused) {
             Class superclass = cls.getSuperclass();
             if (superclass != Object.class && superclass != null) {
-                return findField(cls.getSuperclass(), str);
+                return findField(cls.getSuperclass(), name);
             }
             return null;
         }
     }
 
     /**
-     * Looks only at methods declared directly on cls: str() with a non-void return, then getStr()
-     * with a non-void return, then isStr() returning boolean or Boolean. For example, "name" tries
-     * name(), getName() and isName().
+     * Looks only at methods declared directly on cls: name() with a non-void return, then getName()
+     * with a non-void return, then isName() returning boolean or Boolean. For example, "title" tries
+     * title(), getTitle() and isTitle().
      */
-    public static Method findGetter(Class cls, String str) {
+    public static Method findGetter(Class cls, String name) {
         try {
-            Method method = cls.getDeclaredMethod(str);
+            Method method = cls.getDeclaredMethod(name);
             if (!method.getReturnType().equals(void.class)) {
                 if (!method.isAccessible()) {
                     method.setAccessible(true);
@@ -490,7 +489,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
         } catch (Exception unused) {
         }
         // This is outside any try, so an empty name throws StringIndexOutOfBoundsException.
-        String capitalized = Character.toUpperCase(str.charAt(0)) + str.substring(1);
+        String capitalized = Character.toUpperCase(name.charAt(0)) + name.substring(1);
         try {
             Method getter = cls.getDeclaredMethod("get" + capitalized);
             if (!getter.getReturnType().equals(void.class)) {

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class InAppReviewServiceStub {
-    public static int STUB_VERSION = 2;
-
-    private InAppReviewServiceStub() {
-    }
-}

@@ -33,7 +33,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
@@ -189,9 +188,9 @@ public class MultiTypeHolder implements DataRewinder, SuccessListener, LoaderFac
 
    @Override
    public final void onFileVisited(FileWalk walk, File file, boolean succeeded) {
-      ((Set) ((FileCollection) this.payload).files).add(file);
+      ((FileCollection) this.payload).files.add(file);
       if (!succeeded) {
-         ((AtomicBoolean) ((FileCollection) this.payload).allSucceeded).set(false);
+         ((FileCollection) this.payload).allSucceeded.set(false);
       }
    }
 
@@ -262,7 +261,7 @@ public class MultiTypeHolder implements DataRewinder, SuccessListener, LoaderFac
       // 86400000 is 24 × 60 × 60 × 1000, one day in milliseconds; the 30000 delta is 30 seconds.
       defaultBuilder.maxAllowedDelay = 86400000L;
       ConfigValue defaultValue = defaultBuilder.build();
-      ((Map) builder.configs).put(defaultPriority, defaultValue);
+      builder.configs.put(defaultPriority, defaultValue);
       Priority highestPriority = Priority.HIGHEST;
       ConfigValueBuilder highestBuilder = new ConfigValueBuilder(19);
       Set highestFlags = Collections.emptySet();
@@ -273,7 +272,7 @@ public class MultiTypeHolder implements DataRewinder, SuccessListener, LoaderFac
       highestBuilder.delta = 1000L;
       highestBuilder.maxAllowedDelay = 86400000L;
       ConfigValue highestValue = highestBuilder.build();
-      ((Map) builder.configs).put(highestPriority, highestValue);
+      builder.configs.put(highestPriority, highestValue);
       Priority veryLowPriority = Priority.VERY_LOW;
       ConfigValueBuilder veryLowBuilder = new ConfigValueBuilder(19);
       Set emptyFlags = Collections.emptySet();
@@ -291,21 +290,20 @@ public class MultiTypeHolder implements DataRewinder, SuccessListener, LoaderFac
       // VERY_LOW replaces its empty flag set with one that holds only DEVICE_IDLE.
       veryLowBuilder.flags = veryLowFlags;
       ConfigValue veryLowValue = veryLowBuilder.build();
-      ((Map) builder.configs).put(veryLowPriority, veryLowValue);
+      builder.configs.put(veryLowPriority, veryLowValue);
       builder.clock = clock;
       if (clock == null) {
          throw new NullPointerException("missing required property: clock");
       }
       // Every Priority value needs an entry; only three are put here, so a new Priority constant
       // makes this throw.
-      if (((Map) builder.configs).keySet().size() < Priority.values().length) {
+      if (builder.configs.keySet().size() < Priority.values().length) {
          throw new IllegalStateException("Not all priorities have been configured");
       }
-      Map configs = (Map) builder.configs;
+      Map configs = builder.configs;
       // The builder gets a new map, so later puts on it cannot change the returned config.
       builder.configs = new HashMap<>();
-      Clock builtClock = (Clock) builder.clock;
-      return new SchedulerConfig(builtClock, configs);
+      return new SchedulerConfig(builder.clock, configs);
    }
 
    public void setFrameCompat(View view, int left, int top, int right, int bottom) {

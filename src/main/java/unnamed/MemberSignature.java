@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash both depend only on the signature string, so they agree.
  */
@@ -18,7 +20,7 @@ public final class MemberSignature {
       } else if (!(other instanceof MemberSignature)) {
          return false;
       } else {
-         return Checks.areEqual(this.signature, ((MemberSignature) other).signature);
+         return Intrinsics.areEqual(this.signature, ((MemberSignature) other).signature);
       }
    }
 

@@ -36,6 +36,8 @@ import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import se.synenia.media.reader.replica.screens.ReplicaActivity;
 import se.synenia.media.reader.replica.screens.ReplicaActivity$onMagicLayoutTapListener$1$tapGestureDetector$2$1;
 
@@ -120,7 +122,7 @@ public class MultiTypeHolder implements DataRewinder, SuccessListener, LoaderFac
    public MultiTypeHolder(WorkDatabase workDatabase) {
       super();
       this.type = 9;
-      RuntimeChecks.checkParameterNotNull(workDatabase, "workDatabase");
+      Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
       this.payload = workDatabase;
    }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Id 0 calls callback.c(), and any other id calls callback.b(). invoke always returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class OnBackPressedLambda extends ArityLambda implements NoArgFunction {
+public final class OnBackPressedLambda extends Lambda implements Function0 {
     public final int id;
     public final androidx.activity.b callback;
 
@@ -24,6 +28,6 @@ public final class OnBackPressedLambda extends ArityLambda implements NoArgFunct
                 this.callback.b();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

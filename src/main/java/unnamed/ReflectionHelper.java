@@ -12,6 +12,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import se.synenia.domain.account.service.UserDataProvider;
 import se.synenia.media.reader.database.RepositoryIssueCacheProvider;
 import se.synenia.media.reader.utils.ReaderAnalyticsProvider;
@@ -109,13 +115,13 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
     }
 
     /**
-     * Closes the body and discards its content; the result is always UnitValue.INSTANCE. Any other
+     * Closes the body and discards its content; the result is always Unit.INSTANCE. Any other
      * argument type fails with ClassCastException.
      */
     @Override
     public Object convert(Object obj) {
         ((HttpResponseBody) obj).close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -266,7 +272,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      */
     @Override
     public HttpRequest transformResponse(HttpRoute route, HttpResponse response) {
-        RuntimeChecks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 
@@ -276,7 +282,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      */
     @Override
     public boolean shouldIncludeMember(ReflectClassDescriptor classDescriptor, ReflectFunctionDescriptor functionDescriptor) {
-        RuntimeChecks.checkParameterNotNull(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return !functionDescriptor.getAnnotations().hasAnnotation(PlatformAnnotationNames.PLATFORM_DEPENDENT);
     }
 
@@ -418,7 +424,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      * StringIndexOutOfBoundsException.
      */
     public static JvmType parseDescriptor(String representation) {
-        RuntimeChecks.checkParameterNotNull(representation, "representation");
+        Intrinsics.checkNotNullParameter(representation, "representation");
         char first = representation.charAt(0);
         PrimitiveKind kind = null;
         for (PrimitiveKind candidate : PrimitiveKind.values()) {
@@ -435,20 +441,20 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
         }
         if (first == '[') {
             String substring = representation.substring(1);
-            RuntimeChecks.checkValueNotNull(substring, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             return new ArrayJvmType(parseDescriptor(substring));
         }
         if (first == 'L' && representation.length() > 0) {
             // The result is not used; a missing trailing ';' is not rejected.
-            CharUtils.charsEqual(representation.charAt(StringExtensions.lastIndex(representation)), ';', false);
+            CharsKt.equals(representation.charAt(StringsKt.getLastIndex(representation)), ';', false);
         }
         String substring2 = representation.substring(1, representation.length() - 1);
-        RuntimeChecks.checkValueNotNull(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         return new ObjectJvmType(substring2);
     }
 
     public static ObjectJvmType objectTypeOf(String internalName) {
-        RuntimeChecks.checkParameterNotNull(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
         return new ObjectJvmType(internalName);
     }
 
@@ -516,12 +522,12 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
     /**
      * Inverse of parseDescriptor: '[' + the element's descriptor for arrays, "V" for a null kind,
      * and "L" + internalName + ';' for object types, so "java/lang/String" gives
-     * "Ljava/lang/String;". Any other JvmType subclass throws UnmatchedBranchException.
+     * "Ljava/lang/String;". Any other JvmType subclass throws NoWhenBranchMatchedException.
      */
     public static String getDescriptor(JvmType type) {
-        RuntimeChecks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (type instanceof ArrayJvmType) {
-            return RuntimeChecks.concatStrings("[", getDescriptor(((ArrayJvmType) type).elementType));
+            return Intrinsics.stringPlus("[", getDescriptor(((ArrayJvmType) type).elementType));
         }
         if (type instanceof PrimitiveJvmType) {
             PrimitiveKind kind = ((PrimitiveJvmType) type).kind;
@@ -530,7 +536,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
         } else if (type instanceof ObjectJvmType) {
             return StringBuilderUtils.appendWithSuffix(new StringBuilder("L"), ((ObjectJvmType) type).internalName, ';');
         } else {
-            throw new UnmatchedBranchException(12, 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class TypefaceTextHelper {
     public final TextView view;
     public Typeface typeface;
@@ -13,7 +15,7 @@ public class TypefaceTextHelper {
 
     // Returns whether the typeface changed.
     public boolean setTypefaceInternal(Typeface typeface) {
-        if (Checks.areEqual(this.typeface, typeface)) {
+        if (Intrinsics.areEqual(this.typeface, typeface)) {
             return false;
         }
         this.typeface = typeface;

@@ -36,6 +36,8 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Multi-purpose helper whose behaviour is selected by {@code kind}.
  */
@@ -170,7 +172,7 @@ public final class ViewHelper implements FileEncoder, ImageTypeReader, AssetFetc
                 }
                 // Requests layout only on a real change, so repeated equal insets do not cause a
                 // relayout each time.
-                if (!Checks.areEqual(collapsingToolbarLayout.O, insets)) {
+                if (!Intrinsics.areEqual(collapsingToolbarLayout.O, insets)) {
                     collapsingToolbarLayout.O = insets;
                     collapsingToolbarLayout.requestLayout();
                 }

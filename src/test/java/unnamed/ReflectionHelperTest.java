@@ -12,6 +12,8 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -147,7 +149,7 @@ public class ReflectionHelperTest {
         HttpResponseBody body = new HttpResponseBody(new ByteArrayInputStream(new byte[0]) {
             public void close() { closed[0] = true; }
         });
-        assertSame(UnitValue.INSTANCE, UNIT_CONVERTER.convert(body));
+        assertSame(Unit.INSTANCE, UNIT_CONVERTER.convert(body));
         assertTrue(closed[0]);
         EncoderConfig config = new EncoderConfig();
         LOG_ENCODER_CONFIG.configure(config);

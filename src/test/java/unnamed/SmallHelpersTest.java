@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 import se.synenia.media.reader.screens.settings.SettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -195,8 +197,8 @@ public class SmallHelpersTest {
                 calls.append('c');
             }
         };
-        assertSame(UnitValue.INSTANCE, new OnBackPressedLambda(dispatcher, 0).invoke());
-        assertSame(UnitValue.INSTANCE, new OnBackPressedLambda(dispatcher, 1).invoke());
+        assertSame(Unit.INSTANCE, new OnBackPressedLambda(dispatcher, 0).invoke());
+        assertSame(Unit.INSTANCE, new OnBackPressedLambda(dispatcher, 1).invoke());
         assertEquals("cb", calls.toString());
     }
 

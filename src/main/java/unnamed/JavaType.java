@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public enum JavaType {
     INT(0),
     /**
@@ -10,7 +12,7 @@ public enum JavaType {
     DOUBLE(Double.valueOf(0.0d)),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(ImmutableBytes.EMPTY),
+    BYTE_STRING(ByteString.EMPTY),
     /**
      * ENUM and MESSAGE have no default value.
      */

@@ -18,6 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
+
+import retrofit2.Converter;
+
 import se.synenia.domain.account.service.UserDataProvider;
 import se.synenia.media.reader.database.RepositoryIssueCacheProvider;
 import se.synenia.media.reader.utils.ReaderAnalyticsProvider;
@@ -32,7 +40,7 @@ import se.synenia.media.reader.utils.RepositoryTitleStorageUtilsProvider;
  * Has no instance fields, so every instance behaves alike; the public constants are separate
  * instances, one per interface role.
  */
-public final class ReflectionHelper implements ResultConverter, FetcherCollector, TypeDescriptorFactory, RepositoryFactory, DeclarationFilter, StreamTransformer, RequestAuthenticator, ServiceComponent, BinderInterfaceFactory, EncoderConfigurator, CommandTarget, OpenHelperFactory {
+public final class ReflectionHelper implements Converter, FetcherCollector, TypeDescriptorFactory, RepositoryFactory, DeclarationFilter, StreamTransformer, Authenticator, ServiceComponent, BinderInterfaceFactory, EncoderConfigurator, CommandTarget, OpenHelperFactory {
     public static final ReflectionHelper UNIT_CONVERTER = new ReflectionHelper();
     public static final ReflectionHelper NO_AUTHENTICATOR = new ReflectionHelper();
     /**
@@ -120,7 +128,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      */
     @Override
     public Object convert(Object obj) {
-        ((HttpResponseBody) obj).close();
+        ((ResponseBody) obj).close();
         return Unit.INSTANCE;
     }
 
@@ -271,7 +279,7 @@ public final class ReflectionHelper implements ResultConverter, FetcherCollector
      * Only checks that response is non-null; always returns null instead of a request.
      */
     @Override
-    public HttpRequest transformResponse(HttpRoute route, HttpResponse response) {
+    public Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }

@@ -8,11 +8,14 @@ import android.os.Binder;
 import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import kotlin.Unit;
+
+import okhttp3.*;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,17 +149,21 @@ public class ReflectionHelperTest {
     @Test
     public void smallRoles() throws Exception {
         boolean[] closed = {false};
-        HttpResponseBody body = new HttpResponseBody(new ByteArrayInputStream(new byte[0]) {
+        ResponseBody body = new ResponseBody() {
+            public MediaType contentType() { return null; }
+            public long contentLength() { return 0; }
+            public BufferedSource source() { return new Buffer(); }
             public void close() { closed[0] = true; }
-        });
+        };
         assertSame(Unit.INSTANCE, UNIT_CONVERTER.convert(body));
         assertTrue(closed[0]);
         EncoderConfig config = new EncoderConfig();
         LOG_ENCODER_CONFIG.configure(config);
         assertEquals(12, config.objectEncoders.size());
         assertSame(LogEventEncoder.INSTANCE, config.objectEncoders.get(LogEventImpl.class));
-        assertNull(NO_AUTHENTICATOR.transformResponse(null, new HttpResponse() { }));
-        assertThrows(NullPointerException.class, () -> NO_AUTHENTICATOR.transformResponse(null, null));
+        Request request = new Request.Builder().url("http://localhost/").build();
+        assertNull(NO_AUTHENTICATOR.authenticate(null, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401).message("").build()));
+        assertThrows(NullPointerException.class, () -> NO_AUTHENTICATOR.authenticate(null, null));
         ReflectClassDescriptor cls = new ReflectClassDescriptor() { };
         assertFalse(H.shouldIncludeMember(cls, () -> new DescriptorAnnotations(Set.of(PlatformAnnotationNames.PLATFORM_DEPENDENT))));
         assertTrue(H.shouldIncludeMember(cls, () -> new DescriptorAnnotations(Set.of())));

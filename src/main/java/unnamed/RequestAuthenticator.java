@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface RequestAuthenticator {
-    HttpRequest transformResponse(HttpRoute route, HttpResponse response);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultConverter {
-    Object convert(Object obj);
-}

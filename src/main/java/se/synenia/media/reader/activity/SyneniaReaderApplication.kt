@@ -111,8 +111,8 @@ class SyneniaReaderApplication : Application() {
         val pendingIntent = getActivity(baseContext, 0, intent, PendingIntent.FLAG_ONE_SHOT, false)
         // The restart alarm must be set before the process exits. It fires one time, 100 ms from
         // now, and opens StartPageActivity with the "crash" extra.
-        ContextCompat.getSystemService(this, AlarmManager::class.java)!![AlarmManager.RTC, System.currentTimeMillis() + 100] =
-            pendingIntent
+        ContextCompat.getSystemService(this, AlarmManager::class.java)!!
+            .set(AlarmManager.RTC, System.currentTimeMillis() + 100, pendingIntent)
         currentActivity?.finishAffinity()
         // Exit code 2. Nothing after this line runs.
         exitProcess(2)
@@ -125,7 +125,6 @@ class SyneniaReaderApplication : Application() {
             Timber.tag("SyneniaReaderApplication").i(throwable, "Caught Throwable")
             Crashlytics.recordException(throwable)
             if (throwable is CompositeException) {
-                throwable.cause
                 Timber.tag("SyneniaReaderApplication")
                     .i("Unhandled CompositeException, got %d exceptions", throwable.exceptions.size)
             } else if (throwable is IOException || throwable is SocketException) {

@@ -225,8 +225,8 @@ public class StartPageViewModel extends AutoDisposeViewModel {
                     @Override
                     public void accept(DataResult<List<IssueInfo>> latestIssues) {
                         if (latestIssues.indicatesSuccess() && !latestIssues.data.isEmpty()) {
-                            IssueIdentifier ii = latestIssues.data.get(0).getIdentifier();
-                            openIssueSubject.onNext(ii);
+                            IssueIdentifier identifier = latestIssues.data.get(0).getIdentifier();
+                            openIssueSubject.onNext(identifier);
                         }
                     }
                 });
@@ -265,7 +265,6 @@ public class StartPageViewModel extends AutoDisposeViewModel {
                                     .registerForPushMessages();
                         }
                     } else {
-                        response.getError();
                         LogSink.error(new Object[0]);
                     }
                 } catch (Exception e) {

@@ -456,9 +456,9 @@ public final class ReflectionHelper implements Converter, FetcherCollector, Type
             // The result is not used; a missing trailing ';' is not rejected.
             CharsKt.equals(representation.charAt(StringsKt.getLastIndex(representation)), ';', false);
         }
-        String substring2 = representation.substring(1, representation.length() - 1);
-        Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-        return new ObjectJvmType(substring2);
+        String internalName = representation.substring(1, representation.length() - 1);
+        Intrinsics.checkNotNullExpressionValue(internalName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        return new ObjectJvmType(internalName);
     }
 
     public static ObjectJvmType objectTypeOf(String internalName) {
@@ -512,7 +512,7 @@ public final class ReflectionHelper implements Converter, FetcherCollector, Type
                 }
                 return getter;
             }
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
         try {
             Method isGetter = cls.getDeclaredMethod("is" + capitalized);
@@ -522,7 +522,7 @@ public final class ReflectionHelper implements Converter, FetcherCollector, Type
                 }
                 return isGetter;
             }
-        } catch (Exception unused3) {
+        } catch (Exception unused) {
         }
         return null;
     }

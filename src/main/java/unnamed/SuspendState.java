@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.jetbrains.annotations.NotNull;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
 
 public enum SuspendState {
     COROUTINE_SUSPENDED,
